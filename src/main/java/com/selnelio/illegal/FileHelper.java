@@ -38,6 +38,7 @@ public class FileHelper {
 
 			byte[] buf = new byte[size];
 			is.read(buf);
+			is.close();
 			// Decodes with the platform default charset, while writeFile encodes with UTF-8.
 			strValue = new String(buf);
 			if (!TextUtils.isEmpty(strValue)) {

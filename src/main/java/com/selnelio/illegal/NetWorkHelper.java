@@ -39,14 +39,14 @@ public class NetWorkHelper {
 
     public static void makeHttpPostRequest(final Context context, final String url, final JSONObject jsonParams, final NetWorkListener listener) {
 
-        // The listener is only told about the failure when it is non-null. With a null listener,
-        // bad params do not return early and execution continues.
-        if ((context == null || TextUtils.isEmpty(url)) && listener != null) {
-            listener.onRequestFailed(-1, "unavailable params!");
+        // Bad params return early; the listener is only told about the failure when it is non-null.
+        if (context == null || TextUtils.isEmpty(url)) {
+            if (listener != null) {
+                listener.onRequestFailed(-1, "unavailable params!");
+            }
             return;
         }
 
-        // Reached with a null context only when the listener is null.
         if (!Tools.isNetworkAvailable(context) && listener != null) {
             listener.onRequestFailed(-1, "no network!");
             return;
@@ -158,6 +158,7 @@ public class NetWorkHelper {
                                 listener.onRequestSuccess(strResult);
                             }
                         } else {
+                            response.close();
                             if (listener != null) {
                                 listener.onRequestFailed(response.code(), response.message());
                             }
@@ -171,8 +172,10 @@ public class NetWorkHelper {
 
     public static void makeHttpPostRequestWithoutEncry(Context context, String url, String params,final NetWorkListener listener) {
         // Here params is sent as the body unchanged, with no added fields and no wrapping.
-        if ((context == null || TextUtils.isEmpty(url) || params == null) && listener != null) {
-            listener.onRequestFailed(-1, "unavailable params!");
+        if (context == null || TextUtils.isEmpty(url) || params == null) {
+            if (listener != null) {
+                listener.onRequestFailed(-1, "unavailable params!");
+            }
             return;
         }
 
@@ -185,8 +188,7 @@ public class NetWorkHelper {
             mAsyncHttpClient = new OkHttpClient();
         }
 
-        // Unlike makeHttpPostRequest, this runs on the caller's thread up to enqueue. A null
-        // params with a null listener throws here.
+        // Unlike makeHttpPostRequest, this runs on the caller's thread up to enqueue.
         RequestBody body = RequestBody.create(JSON, params);
         Request request = new Request.Builder()
                 .url(url)
@@ -209,6 +211,7 @@ public class NetWorkHelper {
                         listener.onRequestSuccess(strResult);
                     }
                 } else {
+                    response.close();
                     if (listener != null) {
                         // Reports response.toString() rather than response.message(), unlike the
                         // other two methods.
@@ -264,6 +267,7 @@ public class NetWorkHelper {
                         listener.onRequestSuccess(strResult);
                     }
                 } else {
+                    response.close();
                     if (listener != null) {
                         listener.onRequestFailed(response.code(), response.message());
                     }

@@ -44,6 +44,17 @@ public class FileHelperTest {
     }
 
     @Test
+    public void readingLeavesNoFileOpen() throws Exception {
+        File file = new File(folder.getRoot(), "cfg.dat");
+        assertTrue(FileHelper.saveCfgFile(file.getPath(), "{}"));
+        int before = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 100; i++) {
+            assertEquals("{}", FileHelper.readCfgFile(file.getPath()));
+        }
+        assertTrue(new File("/proc/self/fd").list().length - before < 50);
+    }
+
+    @Test
     public void writeFileWithOutCodeWritesFourCrlfsTheTimeThenTheData() throws Exception {
         File file = new File(folder.getRoot(), "log.txt");
         assertTrue(FileHelper.writeFileWithOutCode(RuntimeEnvironment.getApplication(), file.getPath(), "数据"));
