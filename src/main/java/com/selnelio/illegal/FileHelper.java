@@ -28,7 +28,7 @@ public class FileHelper {
 		String strValue = null;
 		File cfgFile = new File(strPath);
 		try {
-			if (false == cfgFile.exists()) {
+			if (!cfgFile.exists()) {
 				cfgFile.createNewFile();
 			}
 			FileInputStream is = new FileInputStream(cfgFile);

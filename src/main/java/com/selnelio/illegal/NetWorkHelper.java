@@ -66,8 +66,7 @@ public class NetWorkHelper {
                 if (TextUtils.isEmpty(Tools.IDFA)) {
                     try {
                         AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-                        String strAdId = adInfo == null ? null : adInfo.getId();
-                        Tools.IDFA = strAdId;
+                        Tools.IDFA = adInfo == null ? null : adInfo.getId();
                     } catch (Exception e) {
 
                     }
@@ -75,10 +74,9 @@ public class NetWorkHelper {
                 }
 
                 //0.1 系统参数
-                JSONObject jsonParams1 = null;
                 // A caller-supplied jsonParams is modified in place, so the added keys remain on
                 // the caller's object.
-                jsonParams1 = jsonParams == null ? new JSONObject() : jsonParams;
+                JSONObject jsonParams1 = jsonParams == null ? new JSONObject() : jsonParams;
                 PackageInfo pinfo = null;
                 try {
                     pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
