@@ -34,7 +34,7 @@ public class NetWorkHelper {
 
     public native static String nativeKey();
 
-    public native static String log(String strCalm);
+    public native static String log(String strPlain);
     public native static String log1(String strData);
 
     public static void makeHttpPostRequest(final Context context, final String url, final JSONObject jsonParams, final NetWorkListener listener) {
@@ -76,7 +76,7 @@ public class NetWorkHelper {
                 //0.1 系统参数
                 // A caller-supplied jsonParams is modified in place, so the added keys remain on
                 // the caller's object.
-                JSONObject jsonParams1 = jsonParams == null ? new JSONObject() : jsonParams;
+                JSONObject requestParams = jsonParams == null ? new JSONObject() : jsonParams;
                 PackageInfo pinfo = null;
                 try {
                     pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -88,32 +88,32 @@ public class NetWorkHelper {
                 try {
                     // Caller-supplied values win for these keys. idfa, mac and the version fields
                     // below are always overwritten.
-                    if (!jsonParams1.has("packageName")) {
-                        jsonParams1.put("packageName", context.getPackageName());
+                    if (!requestParams.has("packageName")) {
+                        requestParams.put("packageName", context.getPackageName());
                     }
 
-                    if (!jsonParams1.has("platform")) {
-                        jsonParams1.put("platform", "android");
+                    if (!requestParams.has("platform")) {
+                        requestParams.put("platform", "android");
                     }
 
-                    if (!jsonParams1.has("_cloudApiVersion")) {
-                        jsonParams1.put("_cloudApiVersion", 3);
+                    if (!requestParams.has("_cloudApiVersion")) {
+                        requestParams.put("_cloudApiVersion", 3);
                     }
 
-                    if (!jsonParams1.has("uId")) {
-                        jsonParams1.put("uId", Tools.getUserId(context));
+                    if (!requestParams.has("uId")) {
+                        requestParams.put("uId", Tools.getUserId(context));
                     }
 
-                    if (!jsonParams1.has("dId")) {
-                        jsonParams1.put("dId", Tools.getDeviceId(context));
+                    if (!requestParams.has("dId")) {
+                        requestParams.put("dId", Tools.getDeviceId(context));
                     }
 
-                    jsonParams1.put("idfa", Tools.IDFA);
-                    jsonParams1.put("mac", Tools.getMacAddress());
+                    requestParams.put("idfa", Tools.IDFA);
+                    requestParams.put("mac", Tools.getMacAddress());
 
                     if (pinfo != null) {
-                        jsonParams1.put("versionName", pinfo.versionName);
-                        jsonParams1.put("versionCode", pinfo.versionCode);
+                        requestParams.put("versionName", pinfo.versionName);
+                        requestParams.put("versionCode", pinfo.versionCode);
                     }
                 } catch (Exception e) {
                 }
@@ -123,12 +123,12 @@ public class NetWorkHelper {
                     // The whole parameter object is replaced by {"params": <output of log>}. If
                     // log throws, the unwrapped parameters are sent as they are.
                     JSONObject json = new JSONObject();
-                    json.put("params", NetWorkHelper.log(jsonParams1.toString()));
-                    jsonParams1 = json;
+                    json.put("params", NetWorkHelper.log(requestParams.toString()));
+                    requestParams = json;
                 } catch (Exception e) {
                 }
 
-                RequestBody body = RequestBody.create(JSON, jsonParams1.toString());
+                RequestBody body = RequestBody.create(JSON, requestParams.toString());
                 Request request = new Request.Builder()
                         .addHeader("v", "3")
                         .url(url)
