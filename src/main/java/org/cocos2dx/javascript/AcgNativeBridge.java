@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Vibrator;
@@ -12,7 +13,7 @@ public class AcgNativeBridge {
 
     static public void init(AppActivity _app) {
         app = _app;
-    };
+    }
 
     static public void start_sdk() {
         AcgAdBridge.start();
@@ -68,7 +69,7 @@ public class AcgNativeBridge {
     }
 
     static public void mobileShake() {
-        Vibrator vibrator = (Vibrator) app.getSystemService(app.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(1000);
     }
 
